@@ -1,0 +1,4 @@
+package com.sytetor.lib.helper;
+
+public class SpreadHelper {
+}

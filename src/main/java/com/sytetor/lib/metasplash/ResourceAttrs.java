@@ -1,0 +1,4 @@
+package com.sytetor.lib.metasplash;
+
+public final class ResourceAttrs {
+}

@@ -1,0 +1,22 @@
+package com.sytetor.lib.metasplash.remote;
+
+import com.sytetor.lib.metasplash.remote.model.MetaApp;
+import com.sytetor.lib.loader.RowLoader;
+import com.sytetor.lib.query.QueryBuilder;
+
+import java.util.List;
+
+public class MetaAppFetcher {
+
+	public String appKey;
+	
+	public MetaAppFetcher(String appKey) {
+		this.appKey = appKey;
+	}
+	
+	public MetaApp fetch(int appId) throws Exception {
+		List<MetaApp> apps = new RowLoader(appKey).load(new QueryBuilder(MetaApp.class).where(appId).build());
+		MetaApp out = apps.size() == 0 ? null : apps.get(0);
+		return out;
+	}
+}

@@ -1,0 +1,10 @@
+package com.sytetor.lib.spreadsheet.cell;
+
+public class IntCell extends CellBuilder {
+
+    public IntCell(int number) {
+        setHead("H");
+        setOperator("=");
+        setValue("\"" + number + "\"");
+    }
+}

@@ -1,0 +1,6 @@
+package com.sytetor.pokemongo.flygps.config.location;
+
+public interface StepListener
+{
+    void onStep(int steps);
+}

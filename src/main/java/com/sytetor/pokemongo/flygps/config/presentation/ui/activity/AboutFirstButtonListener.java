@@ -1,0 +1,19 @@
+package com.sytetor.pokemongo.flygps.config.presentation.ui.activity;
+
+import android.view.View;
+
+/**
+ * Calls openTwitter on the AboutActivity it was built with.
+ */
+class AboutFirstButtonListener implements View.OnClickListener {
+    private final AboutActivity activity;
+
+    AboutFirstButtonListener(AboutActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.openTwitter();
+    }
+}

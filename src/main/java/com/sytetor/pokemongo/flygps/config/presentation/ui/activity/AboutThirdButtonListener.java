@@ -1,0 +1,21 @@
+package com.sytetor.pokemongo.flygps.config.presentation.ui.activity;
+
+import android.view.View;
+
+/**
+ * Calls shareApp on the AboutActivity it was built with.
+ */
+class AboutThirdButtonListener implements View.OnClickListener {
+    private final AboutActivity activity;
+
+    AboutThirdButtonListener(AboutActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.shareApp();
+
+    }
+
+}

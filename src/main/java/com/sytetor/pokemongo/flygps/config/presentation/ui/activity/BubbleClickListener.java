@@ -1,0 +1,18 @@
+package com.sytetor.pokemongo.flygps.config.presentation.ui.activity;
+
+import com.txusballesteros.bubbles.BubbleLayout;
+
+/**
+ * Clicks on the bubble body do nothing. Movement comes from the buttons MovementController binds.
+ */
+class BubbleClickListener implements com.txusballesteros.bubbles.d {
+    private final PanelMainConfigActivity activity;
+
+    BubbleClickListener(PanelMainConfigActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(BubbleLayout layout) {
+    }
+}

@@ -1,0 +1,115 @@
+package com.sytetor.pokemongo.flygps.config.presentation.ui.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+
+import com.sytetor.ads.AdManager;
+import com.sytetor.prefs.PreferenceUtils;
+import com.sytetor.pokemongo.flygps.config.R;
+import com.sytetor.pokemongo.flygps.config.presentation.ui.widget.SwitchView;
+
+public class ConfigurationActivity extends Activity
+{
+    /***************************************************************************************************************************************************
+     *  DECLARATIONS
+     **************************************************************************************************************************************************/
+    /** Ad controller **/
+    AdManager adController;
+
+    /** Steps **/
+    int steps = 0;
+
+    /***************************************************************************************************************************************************
+     *  ACTIVITY
+     **************************************************************************************************************************************************/
+    @Override protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_configuration);
+
+        loadAutomaticSetting();
+        setupSpinner();
+        setupButtons();
+        setupAds();
+    }
+
+    private void loadAutomaticSetting(){
+
+        boolean automatic = PreferenceUtils.getBoolean2(this, "ActivityPreferences.CONFIG_AUTOMATIC", false);
+        SwitchView checkBox = ((SwitchView)findViewById(R.id.setting_automatic));
+        checkBox.setChecked(automatic);
+    }
+
+    /***************************************************************************************************************************************************
+     *  SETUP
+     **************************************************************************************************************************************************/
+
+    private void setupAds()
+    {
+        adController = new AdManager();
+        adController.showBanner(findViewById(R.id.adview_config));
+    }
+
+    private void setupButtons()
+    {
+        findViewById(R.id.button_update).setOnClickListener(new View.OnClickListener()
+        {@Override public void onClick(View v){
+            saveSettings();
+            finish();
+        }});
+
+        findViewById(R.id.button_cancel).setOnClickListener(new View.OnClickListener()
+        {@Override public void onClick(View v){
+            finish();
+        }});
+    }
+
+    final void saveSettings()
+    {
+        PreferenceUtils.putBoolean2(this, "ActivityPreferences.CONFIG_AUTOMATIC", ((SwitchView)findViewById(R.id.setting_automatic)).isChecked());
+        PreferenceUtils.putInt2(this, "ActivityPreferences.CONFIG_STEPS", steps);
+    }
+
+    private void setupSpinner()
+    {
+        Spinner spinner = (Spinner)findViewById(R.id.spinner_steps);
+
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.distance_array, android.R.layout.simple_spinner_item);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner.setAdapter(adapter);
+        spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
+        {
+            public void onItemSelected(AdapterView<?> parent, View view, int pos, long id){ steps = pos;}
+            public void onNothingSelected(AdapterView<?> parent) {}
+        });
+
+        int config_index = PreferenceUtils.getInt2(this, "ActivityPreferences.CONFIG_STEPS", 0);
+        steps = config_index;
+        spinner.setSelection(config_index);
+    }
+
+    /***************************************************************************************************************************************************
+     *  ACTIVITY : LIFE CYCLE
+     **************************************************************************************************************************************************/
+    @Override public void onResume()
+    {
+        super.onResume();
+        adController.resumeAd();
+    }
+
+    @Override public void onPause()
+    {
+        adController.pauseAd();
+        super.onPause();
+    }
+
+    @Override public void onDestroy()
+    {
+        adController.destroyAd();
+        super.onDestroy();
+    }
+
+}

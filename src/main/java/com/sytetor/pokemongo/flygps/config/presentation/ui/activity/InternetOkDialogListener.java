@@ -1,0 +1,17 @@
+package com.sytetor.pokemongo.flygps.config.presentation.ui.activity;
+
+/**
+ * Confirm button of the "online" alert. It only closes the dialog.
+ */
+class InternetOkDialogListener implements cn.pedant.SweetAlert.r {
+    private final PanelMainConfigActivity activity;
+
+    InternetOkDialogListener(PanelMainConfigActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(cn.pedant.SweetAlert.n sDialog) {
+        sDialog.dismiss();
+    }
+}

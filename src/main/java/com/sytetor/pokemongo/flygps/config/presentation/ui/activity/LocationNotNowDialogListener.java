@@ -1,0 +1,17 @@
+package com.sytetor.pokemongo.flygps.config.presentation.ui.activity;
+
+/**
+ * The "Ahora no" answer to the GPS prompt. It only closes the dialog.
+ */
+class LocationNotNowDialogListener implements cn.pedant.SweetAlert.r {
+    private final PanelMainConfigActivity activity;
+
+    LocationNotNowDialogListener(PanelMainConfigActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(cn.pedant.SweetAlert.n sDialog) {
+        sDialog.dismiss();
+    }
+}

@@ -1,0 +1,26 @@
+package com.sytetor.pokemongo.flygps.config.presentation.ui.activity;
+
+import com.crashlytics.android.Crashlytics;
+import com.sytetor.toast.ToastUtils;
+
+class TrashBubbleRemoveListener implements com.txusballesteros.bubbles.o {
+    private final PanelMainConfigActivity activity;
+
+    TrashBubbleRemoveListener(PanelMainConfigActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        try {
+            // Set before showBubble so the next toggleBubble removes the bubble instead of adding
+            // another. A failure is logged and the user is asked to restart.
+            this.activity.bubbleShown = true;
+            this.activity.showBubble();
+        } catch (Exception e) {
+            Crashlytics.logException(e);
+            e.printStackTrace();
+            ToastUtils.showToast(activity, "An error, please reset the app and try again");
+        }
+    }
+}
