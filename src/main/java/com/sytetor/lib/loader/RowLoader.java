@@ -3,7 +3,7 @@ package com.sytetor.lib.loader;
 import android.util.Log;
 
 import com.sytetor.lib.query.QuerySpread;
-import com.sytetor.lib.spreadsheet.fetch.JsonFetcher;
+import com.sytetor.lib.spreadsheet.fetch.SheetFetcher;
 import com.sytetor.lib.spreadsheet.fetch.SheetMapper;
 import com.sytetor.lib.spreadsheet.fetch.SheetReflection;
 
@@ -64,6 +64,6 @@ public class RowLoader {
     private JSONObject fetchJson(String baseUrl,QuerySpread query) throws Exception {
         String fetchUrl = query.buildQuery(baseUrl);
         Log.i("GSON_DATA","urlFinal:"+fetchUrl);
-        return JsonFetcher.fetchJson(fetchUrl);
+        return SheetFetcher.fetchJson(fetchUrl);
     }
 }

@@ -40,9 +40,9 @@ public class DowloadAppService extends IntentService implements DownloadCallback
 		Integer versionNumber = intent.getIntExtra("DowloadAppService.APP_VERSION_NUMBER", 0);
 		notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 		notificationBuilder = new NotificationCompat.Builder(this);
-		notificationBuilder.a(appName + " " + versionNumber)
-				.b("Descarga en progreso...").a(android.R.drawable.stat_sys_download).a(true);
-		notification = notificationBuilder.setProgress(100, 0, false).a();
+		notificationBuilder.setContentTitle(appName + " " + versionNumber)
+				.setContentText("Descarga en progreso...").setSmallIcon(android.R.drawable.stat_sys_download).setOngoing(true);
+		notification = notificationBuilder.setProgress(100, 0, false).build();
 		notificationManager.notify(notificationId, notification);
 		new ApkDownloadTask(appName + " " + versionNumber, this).execute(fileUrl);
 	}
@@ -68,12 +68,12 @@ public class DowloadAppService extends IntentService implements DownloadCallback
 	@Override
 	public void onProgress(int proccess) {
 		notificationBuilder.setProgress(100, proccess, false);
-		notificationManager.notify(notificationId, notificationBuilder.a());
+		notificationManager.notify(notificationId, notificationBuilder.build());
 	}
 
 	@Override
 	public void onError() {
-		notificationBuilder.b("Ocurrió un error").setProgress(0, 0, false);
-		notificationManager.notify(notificationId, notificationBuilder.a());
+		notificationBuilder.setContentText("Ocurrió un error").setProgress(0, 0, false);
+		notificationManager.notify(notificationId, notificationBuilder.build());
 	}
 }

@@ -88,9 +88,9 @@ public class ApkDownloadTask extends AsyncTask<String,Integer,File> {
         super.onPostExecute(result);
         if (result == null) {
             listener.onError();
-
+        } else {
+            listener.onComplete(result);
         }
-        listener.onComplete(result);
     }
 
 }

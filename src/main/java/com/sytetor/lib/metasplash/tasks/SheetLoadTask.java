@@ -47,7 +47,8 @@ public class SheetLoadTask extends AsyncTask<Void,AppInfo,AppInfo> {
         super.onPostExecute(result);
         if(result == null){
             listener.onFailed();
+        } else {
+            listener.onLoaded(result);
         }
-        listener.onLoaded(result);
     }
 }

@@ -5,9 +5,11 @@ import android.net.Uri;
 public class SheetUrlBuilder {
 
     public static String buildQueryUrl(String SPREADSHEET_KEY,String sheetName, String query){
+        // The service's scheme and host; the setting points it elsewhere, e.g. at a local stand-in.
+        Uri service = Uri.parse(System.getProperty("sheet.service.url", "https://spreadsheets.google.com"));
         Uri.Builder builder = new Uri.Builder();
-        builder.scheme("https")
-            .authority("spreadsheets.google.com")
+        builder.scheme(service.getScheme())
+            .encodedAuthority(service.getEncodedAuthority())
             .appendPath("tq")
             .appendQueryParameter("key", SPREADSHEET_KEY)
             .appendQueryParameter("sheet", sheetName)

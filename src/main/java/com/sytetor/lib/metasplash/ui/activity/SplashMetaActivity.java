@@ -109,9 +109,9 @@ public class SplashMetaActivity extends Activity implements AppInfoCallback {
 	private boolean showNotice(AppInfo info, boolean actionPerformed) {
 		if (!actionPerformed && info.noticeExists) {
 			 SweetAlertDialog dialog = new SweetAlertDialog(this, 3)
-			.a("Noticia").b(info.noticeMessage)
-			.d("Ok")
-			.b(new NoticeDismissListener(this));
+			.setTitleText("Noticia").setContentText(info.noticeMessage)
+			.setConfirmText("Ok")
+			.setConfirmClickListener(new NoticeDismissListener(this));
 			dialog.setCancelable(false);
 			dialog.show();
 			markNoticeSeen(info.appPackage, info.noticeId);
@@ -131,14 +131,14 @@ public class SplashMetaActivity extends Activity implements AppInfoCallback {
 			}
 			if (requiresUpdate) {
 				SweetAlertDialog dialog = new SweetAlertDialog(this, 3)
-				.a(getString(StringRes.meta_splash_alert_update_title))
-				.b(info.updateMessage)
-				.d(getString(StringRes.meta_splash_alert_update_button_confirm))
-				.b(new UpdateClickListener(this).withInfo(info));
+				.setTitleText(getString(StringRes.meta_splash_alert_update_title))
+				.setContentText(info.updateMessage)
+				.setConfirmText(getString(StringRes.meta_splash_alert_update_button_confirm))
+				.setConfirmClickListener(new UpdateClickListener(this).withInfo(info));
 				dialog.setCancelable(false);
 				if (!info.mandatory) {
-					dialog.c("Continuar");
-					dialog.a(new ContinueClickListener(this));
+					dialog.setCancelText("Continuar");
+					dialog.setCancelClickListener(new ContinueClickListener(this));
 				}
 				dialog.show();
 				return true;
@@ -165,10 +165,10 @@ public class SplashMetaActivity extends Activity implements AppInfoCallback {
 		}
 		if (!info.enabled && !TextUtils.isEmpty(info.enableMessage)) {
 			SweetAlertDialog dialog = new SweetAlertDialog(this, 3)
-			.a("No disponible")
-			.b(info.enableMessage)
-			.d("Ok")
-			.b(new CancelClickListener(this));
+			.setTitleText("No disponible")
+			.setContentText(info.enableMessage)
+			.setConfirmText("Ok")
+			.setConfirmClickListener(new CancelClickListener(this));
 			dialog.setCancelable(false);
 			dialog.show();
 			actionPerformed = true;

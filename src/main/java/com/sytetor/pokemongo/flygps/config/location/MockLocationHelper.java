@@ -112,6 +112,7 @@ public class MockLocationHelper
         }
 
         lm.setTestProviderLocation(mocLocationProvider, mockLocation);
+        new LocationStore(context).setLocation(latitud, longitud);
 
 
     }

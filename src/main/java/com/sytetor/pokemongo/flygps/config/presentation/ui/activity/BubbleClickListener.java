@@ -5,7 +5,7 @@ import com.txusballesteros.bubbles.BubbleLayout;
 /**
  * Clicks on the bubble body do nothing. Movement comes from the buttons MovementController binds.
  */
-class BubbleClickListener implements com.txusballesteros.bubbles.d {
+class BubbleClickListener implements BubbleLayout.OnBubbleClickListener {
     private final PanelMainConfigActivity activity;
 
     BubbleClickListener(PanelMainConfigActivity activity) {
@@ -13,6 +13,6 @@ class BubbleClickListener implements com.txusballesteros.bubbles.d {
     }
 
     @Override
-    public void a(BubbleLayout layout) {
+    public void onBubbleClick(BubbleLayout layout) {
     }
 }

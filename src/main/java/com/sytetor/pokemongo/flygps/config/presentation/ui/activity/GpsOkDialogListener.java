@@ -3,7 +3,7 @@ package com.sytetor.pokemongo.flygps.config.presentation.ui.activity;
 /**
  * Confirm button of the "GPS enabled" alert. It only closes the dialog.
  */
-class GpsOkDialogListener implements cn.pedant.SweetAlert.r {
+class GpsOkDialogListener implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener {
     private final PanelMainConfigActivity activity;
 
     GpsOkDialogListener(PanelMainConfigActivity activity) {
@@ -11,7 +11,7 @@ class GpsOkDialogListener implements cn.pedant.SweetAlert.r {
     }
 
     @Override
-    public void a(cn.pedant.SweetAlert.n sDialog) {
+    public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sDialog) {
         sDialog.dismiss();
     }
 }

@@ -3,7 +3,7 @@ package com.sytetor.pokemongo.flygps.config.presentation.ui.activity;
 /**
  * Confirm button of the "online" alert. It only closes the dialog.
  */
-class InternetOkDialogListener implements cn.pedant.SweetAlert.r {
+class InternetOkDialogListener implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener {
     private final PanelMainConfigActivity activity;
 
     InternetOkDialogListener(PanelMainConfigActivity activity) {
@@ -11,7 +11,7 @@ class InternetOkDialogListener implements cn.pedant.SweetAlert.r {
     }
 
     @Override
-    public void a(cn.pedant.SweetAlert.n sDialog) {
+    public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sDialog) {
         sDialog.dismiss();
     }
 }

@@ -3,7 +3,7 @@ package com.sytetor.pokemongo.flygps.config.presentation.ui.activity;
 /**
  * The "Ahora no" answer to the internet prompt. It only closes the dialog.
  */
-class NotNowDialogListener implements cn.pedant.SweetAlert.r {
+class NotNowDialogListener implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener {
     private final PanelMainConfigActivity activity;
 
     NotNowDialogListener(PanelMainConfigActivity activity) {
@@ -11,7 +11,7 @@ class NotNowDialogListener implements cn.pedant.SweetAlert.r {
     }
 
     @Override
-    public void a(cn.pedant.SweetAlert.n sDialog) {
+    public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sDialog) {
         sDialog.dismiss();
     }
 }

@@ -27,7 +27,7 @@ import butterknife.OnClick;
 import com.crashlytics.android.Crashlytics;
 import com.sytetor.ads.AdCloseListener;
 import com.sytetor.ads.AdManager;
-import com.sytetor.library.common.network.NetworkChecker;
+import com.sytetor.common.util.network.ConnectionChecker;
 import com.sytetor.prefs.PreferenceUtils;
 import com.sytetor.pokemongo.flygps.config.R;
 import com.sytetor.pokemongo.flygps.config.location.LocationFetcher;
@@ -36,7 +36,7 @@ import com.sytetor.pokemongo.flygps.config.location.MovementController;
 import com.sytetor.pokemongo.flygps.config.presentation.ui.dialog.AlertHelper;
 import com.sytetor.toast.ToastUtils;
 import com.sytetor.validation.CoordinateValidator;
-import com.sytetor.library.common.validation.GpsChecker;
+import com.sytetor.common.util.location.LocationValidator;
 import com.txusballesteros.bubbles.BubbleLayout;
 
 /**
@@ -54,7 +54,7 @@ public class PanelMainConfigActivity extends AppCompatActivity {
     EditText tvLatitude;
     @Bind(R.id.longitud_value)
     EditText tvLongitude;
-    private com.txusballesteros.bubbles.i bubbleManager;
+    private com.txusballesteros.bubbles.BubblesManager bubbleManager;
     /**
      * Preference keys for the stored click counters that decide when an interstitial is shown
      * instead of the direct action.
@@ -139,7 +139,7 @@ public class PanelMainConfigActivity extends AppCompatActivity {
     }
 
     private void checkInternet() {
-        if (!NetworkChecker.isConnected(this)) {
+        if (!ConnectionChecker.isNetworkEnable(this)) {
             AlertHelper.showButtonsAlert(this, "Internet", "No esta en linea, ¿Desea configurarlo?", "Si", new WifiSettingsDialogListener(this), "Ahora no", new NotNowDialogListener(this));
         } else {
             AlertHelper.showConfirmAlert(this, "Internet", "Esta en linea", new InternetOkDialogListener(this), true);
@@ -152,7 +152,7 @@ public class PanelMainConfigActivity extends AppCompatActivity {
     }
 
     private void checkGps() {
-        if (!GpsChecker.isGpsEnabled(this)) {
+        if (!LocationValidator.isLocationEnabled(this)) {
             AlertHelper.showButtonsAlert(this, "GPS", "GPS no esta habilitado, ¿Desea configurarlo?", "Si", new LocationSettingsDialogListener(this), "Ahora no", new LocationNotNowDialogListener(this));
         } else {
             AlertHelper.showConfirmAlert(this, "GPS", "GPS habilitado", new GpsOkDialogListener(this), true);
@@ -394,7 +394,7 @@ public class PanelMainConfigActivity extends AppCompatActivity {
         movementController.bindButtons(bubbleLayout);
         bubbleLayout.setOnBubbleClickListener(new BubbleClickListener(this));
         bubbleLayout.setShouldStickToWall(true);
-        bubbleManager.a(bubbleLayout, 160, 120);
+        bubbleManager.addBubble(bubbleLayout, 160, 120);
     }
 
     public void toggleBubble() {
@@ -407,7 +407,7 @@ public class PanelMainConfigActivity extends AppCompatActivity {
             }
         } else {
             bubbleShown = false;
-            bubbleManager.a(bubbleLayout);
+            bubbleManager.removeBubble(bubbleLayout);
         }
     }
 
@@ -417,11 +417,11 @@ public class PanelMainConfigActivity extends AppCompatActivity {
             shown = true;
         } else {
             // On first use the bubble is shown from the initialization callback
-            this.bubbleManager = new com.txusballesteros.bubbles.k(this)
-                    .a(R.layout.bubble_trash_layout)
-                    .a(new TrashBubbleRemoveListener(this))
-                    .a();
-            bubbleManager.a();
+            this.bubbleManager = new com.txusballesteros.bubbles.BubblesManager.Builder(this)
+                    .setTrashLayout(R.layout.bubble_trash_layout)
+                    .setInitializationCallback(new TrashBubbleRemoveListener(this))
+                    .build();
+            bubbleManager.initialize();
         }
         return shown;
     }
@@ -476,9 +476,9 @@ public class PanelMainConfigActivity extends AppCompatActivity {
         try {
             if (bubbleManager != null) {
                 if (bubbleLayout != null && bubbleShown) {
-                    bubbleManager.a(bubbleLayout);
+                    bubbleManager.removeBubble(bubbleLayout);
                 }
-                bubbleManager.b();
+                bubbleManager.recycle();
             }
         } catch (Exception e) {
             Crashlytics.logException(e);

@@ -3,7 +3,7 @@ package com.sytetor.pokemongo.flygps.config.presentation.ui.activity;
 import com.crashlytics.android.Crashlytics;
 import com.sytetor.toast.ToastUtils;
 
-class TrashBubbleRemoveListener implements com.txusballesteros.bubbles.o {
+class TrashBubbleRemoveListener implements com.txusballesteros.bubbles.OnInitializedCallback {
     private final PanelMainConfigActivity activity;
 
     TrashBubbleRemoveListener(PanelMainConfigActivity activity) {
@@ -11,7 +11,7 @@ class TrashBubbleRemoveListener implements com.txusballesteros.bubbles.o {
     }
 
     @Override
-    public void a() {
+    public void onInitialized() {
         try {
             // Set before showBubble so the next toggleBubble removes the bubble instead of adding
             // another. A failure is logged and the user is asked to restart.

@@ -3,7 +3,7 @@ package com.sytetor.pokemongo.flygps.config.presentation.ui.activity;
 import android.content.Intent;
 import android.provider.Settings;
 
-class WifiSettingsDialogListener implements cn.pedant.SweetAlert.r {
+class WifiSettingsDialogListener implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener {
     private final PanelMainConfigActivity activity;
 
     WifiSettingsDialogListener(PanelMainConfigActivity activity) {
@@ -11,7 +11,7 @@ class WifiSettingsDialogListener implements cn.pedant.SweetAlert.r {
     }
 
     @Override
-    public void a(cn.pedant.SweetAlert.n sDialog) {
+    public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sDialog) {
         // The dialog is dismissed before Wi-Fi settings open, so it is not still showing when the
         // user returns.
         sDialog.dismiss();

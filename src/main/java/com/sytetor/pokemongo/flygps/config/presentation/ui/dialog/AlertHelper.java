@@ -17,9 +17,9 @@ public class AlertHelper
         else
         {
             new SweetAlertDialog(context, SweetAlertDialog.SUCCESS_TYPE)
-                    .a(title)
-                    .b(message)
-                .b(confirmListenerEvent)
+                    .setTitleText(title)
+                    .setContentText(message)
+                .setConfirmClickListener(confirmListenerEvent)
                     .show();
         }
     }
@@ -33,8 +33,8 @@ public class AlertHelper
         else
         {
             new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
-                .a(title)
-                .b(message)
+                .setTitleText(title)
+                .setContentText(message)
                 .show();
         }
     }
@@ -42,8 +42,8 @@ public class AlertHelper
     public static void showMessage(Context context,String title,String message)
     {
         new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
-            .a(title)
-            .b(message)
+            .setTitleText(title)
+            .setContentText(message)
             .show();
     }
 
@@ -53,28 +53,28 @@ public class AlertHelper
 
 
         SweetAlertDialog dialog = new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
-            .a(title);
+            .setTitleText(title);
         if(message != null )
         {
-            dialog.b(message);
+            dialog.setContentText(message);
         }
 
         if(buttonYesText != null )
         {
-            dialog.d(buttonYesText);
+            dialog.setConfirmText(buttonYesText);
         }
 
         if(confirmListenerEvent != null)
         {
-            dialog.b(confirmListenerEvent);
+            dialog.setConfirmClickListener(confirmListenerEvent);
         }
         if(buttonNoText != null )
         {
-            dialog.c(buttonNoText);
+            dialog.setCancelText(buttonNoText);
         }
         if(cancelListenerEvent != null)
         {
-            dialog.a(cancelListenerEvent);
+            dialog.setCancelClickListener(cancelListenerEvent);
         }
         dialog.setCancelable(false);
         dialog.show();

@@ -1,0 +1,17 @@
+package com.sytetor.pokemongo.flygps.config.presentation.ui.activity;
+
+/**
+ * The "Ahora no" answer to the mock location prompt. It only closes the dialog.
+ */
+class MockNotNowDialogListener implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener {
+    private final PanelMainConfigActivity activity;
+
+    MockNotNowDialogListener(PanelMainConfigActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sDialog) {
+        sDialog.dismiss();
+    }
+}
