@@ -73,7 +73,7 @@ public class QuerySpread {
                 sb.append(" ");
                 // "AND" goes after every condition except the last.
                 if(last!=i){
-                    sb.append("AND");
+                    sb.append("AND ");
                 }
                 i++;
             }
