@@ -28,6 +28,7 @@ public class AdManager {
      */
     public void showBanner(View banner){
         AdView mAdView = (AdView) banner;
+        adView = mAdView;
         mAdView.setVisibility(View.VISIBLE);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);

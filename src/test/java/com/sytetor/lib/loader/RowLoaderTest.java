@@ -46,6 +46,7 @@ public class RowLoaderTest {
             assertFalse(second.enabled);
             assertEquals(4, second.noticeId);
             assertNull(second.updateMessage);
+            assertEquals(0, new RowLoader("KEY").load(new QueryBuilder(MetaApp.class).where(25).where(26).build()).size());
         } finally {
             sheet.server.stop();
         }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import com.crashlytics.android.Crashlytics;
@@ -49,30 +48,15 @@ public class AboutActivity extends Activity
 
     private void setupClickListeners()
     {
-        findViewById(R.id.button_twitter).setOnClickListener(new View.OnClickListener()
-        {@Override public void onClick(View v){
-            openTwitter();
-        }});
+        findViewById(R.id.button_twitter).setOnClickListener(new AboutFirstButtonListener(this));
 
-        findViewById(R.id.button_send_email).setOnClickListener(new View.OnClickListener()
-        {@Override public void onClick(View v){
-            sendEmail();
-        }});
+        findViewById(R.id.button_send_email).setOnClickListener(new AboutSecondButtonListener(this));
 
-        findViewById(R.id.button_shared).setOnClickListener(new View.OnClickListener()
-        {@Override public void onClick(View v){
-            shareApp();
-        }});
+        findViewById(R.id.button_shared).setOnClickListener(new AboutThirdButtonListener(this));
 
-        findViewById(R.id.button_pineapplelab).setOnClickListener(new View.OnClickListener()
-        {@Override public void onClick(View v){
-            openWebsite();
-        }});
+        findViewById(R.id.button_pineapplelab).setOnClickListener(new AboutFourthButtonListener(this));
 
-        findViewById(R.id.button_close).setOnClickListener(new View.OnClickListener()
-        {@Override public void onClick(View v){
-            closeActivity();
-        }});
+        findViewById(R.id.button_close).setOnClickListener(new AboutFifthButtonListener(this));
     }
 
 

@@ -2,8 +2,6 @@ package com.sytetor.pokemongo.flygps.config.presentation.ui.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
@@ -55,16 +53,9 @@ public class ConfigurationActivity extends Activity
 
     private void setupButtons()
     {
-        findViewById(R.id.button_update).setOnClickListener(new View.OnClickListener()
-        {@Override public void onClick(View v){
-            saveSettings();
-            finish();
-        }});
+        findViewById(R.id.button_update).setOnClickListener(new ConfigSaveListener(this));
 
-        findViewById(R.id.button_cancel).setOnClickListener(new View.OnClickListener()
-        {@Override public void onClick(View v){
-            finish();
-        }});
+        findViewById(R.id.button_cancel).setOnClickListener(new ConfigCancelListener(this));
     }
 
     final void saveSettings()
@@ -80,11 +71,7 @@ public class ConfigurationActivity extends Activity
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.distance_array, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapter);
-        spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
-        {
-            public void onItemSelected(AdapterView<?> parent, View view, int pos, long id){ steps = pos;}
-            public void onNothingSelected(AdapterView<?> parent) {}
-        });
+        spinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(this));
 
         int config_index = PreferenceUtils.getInt2(this, "ActivityPreferences.CONFIG_STEPS", 0);
         steps = config_index;

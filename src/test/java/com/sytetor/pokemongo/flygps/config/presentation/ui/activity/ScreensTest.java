@@ -1,5 +1,6 @@
 package com.sytetor.pokemongo.flygps.config.presentation.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -42,6 +43,7 @@ public class ScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.button_update).performClick();
         assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(PreferenceUtils.getBoolean2(activity, AUTOMATIC, false));
         assertEquals(3, PreferenceUtils.getInt2(activity, STEPS, 0));
 
@@ -53,6 +55,7 @@ public class ScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         again.findViewById(R.id.button_cancel).performClick();
         assertTrue(again.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(again).getResultCode());
         assertTrue(PreferenceUtils.getBoolean2(activity, AUTOMATIC, false));
         assertEquals(3, PreferenceUtils.getInt2(activity, STEPS, 0));
     }
