@@ -3,9 +3,13 @@ package sheets;
 import android.os.Looper;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -16,16 +20,23 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class SheetFixture {
 
-    static final String[] LABELS = {"name", "app_package", "in_store", "url_download", "version", "version_number",
-            "mandatory", "app_id", "upd_msg", "exist_notice", "notice_msg", "notice_id", "enable", "enable_msg"};
-    static final String TYPES = "string\tstring\tboolean\tstring\tstring\tnumber\tboolean\tnumber\tstring\tboolean\tstring\tnumber\tboolean\tstring";
+    /** The served sheet of stubs/sheets: the column labels, their types, then the app's own row. */
+    static final List<String> SHEET;
+    static {
+        try {
+            SHEET = Files.readAllLines(Paths.get("stubs/sheets/MetaApp.tsv"), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+    static final List<String> LABELS = Arrays.asList(SHEET.get(0).split("\t", -1));
 
     public final Path folder;
     public final SheetServer server;
 
     public SheetFixture(String... rows) throws IOException {
         folder = Files.createTempDirectory("sheets");
-        Files.write(folder.resolve("MetaApp.tsv"), (String.join("\t", LABELS) + "\n" + TYPES + "\n"
+        Files.write(folder.resolve("MetaApp.tsv"), (SHEET.get(0) + "\n" + SHEET.get(1) + "\n"
                 + String.join("\n", rows) + "\n").getBytes(StandardCharsets.UTF_8));
         server = new SheetServer(folder, 0);
         System.setProperty("sheet.service.url", server.url());
@@ -33,10 +44,9 @@ public class SheetFixture {
 
     /** The app's own row (id 25, version 1, enabled), with the given label and value pairs changed. */
     public static String row(String... changes) {
-        String[] cells = {"Mock GPS Panel", "com.sytetor.pokemongo.flygps.config", "false", "", "1.0", "1", "false", "25",
-                "", "false", "", "", "true", ""};
+        String[] cells = SHEET.get(2).split("\t", -1);
         for (int i = 0; i < changes.length; i += 2) {
-            cells[java.util.Arrays.asList(LABELS).indexOf(changes[i])] = changes[i + 1];
+            cells[LABELS.indexOf(changes[i])] = changes[i + 1];
         }
         return String.join("\t", cells);
     }

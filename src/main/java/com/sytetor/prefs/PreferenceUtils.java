@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 public class PreferenceUtils {
 
-  private static SharedPreferences getPreferences(Context context) {
+  public static SharedPreferences getPreferences(Context context) {
     // The file name comes from the package, e.g. "com.example_preference"; it is private to the
     // app.
     return context.getSharedPreferences(context.getPackageName()+"_preference", Context.MODE_PRIVATE);

@@ -2,7 +2,6 @@ package com.sytetor.pokemongo.flygps.config;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +16,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.nio.file.Paths;
 
+import sheets.SheetFixture;
 import sheets.SheetServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -38,10 +38,7 @@ public class StartApp {
             print(main);
             ShadowActivity.IntentForResult splashIntent = shadowOf(main).getNextStartedActivityForResult();
             Activity splash = launch(splashIntent.intent);
-            for (int i = 0; i < 300 && !splash.isFinishing(); i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            SheetFixture.await(splash::isFinishing);
             System.out.println("Splash result: " + shadowOf(splash).getResultCode());
             shadowOf(main).receiveResult(splashIntent.intent, shadowOf(splash).getResultCode(),
                     shadowOf(splash).getResultIntent());

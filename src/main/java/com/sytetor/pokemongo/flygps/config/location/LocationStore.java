@@ -3,6 +3,8 @@ package com.sytetor.pokemongo.flygps.config.location;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.sytetor.prefs.PreferenceUtils;
+
 /**
  * The last mock position the app has set, kept in the app's preferences.
  */
@@ -15,7 +17,7 @@ public class LocationStore
 
     public LocationStore(Context context)
     {
-        preferences = context.getSharedPreferences(context.getPackageName() + "_preference", Context.MODE_PRIVATE);
+        preferences = PreferenceUtils.getPreferences(context);
     }
 
     public boolean hasLocation()

@@ -34,28 +34,28 @@ public class ScreensTest {
         return Robolectric.buildActivity(ConfigurationActivity.class).setup().get();
     }
 
+    /** Sets the switch and the spinner, presses the button and returns the result it leaves. */
+    private static int change(ConfigurationActivity activity, boolean automatic, int steps, int button) {
+        ((SwitchView) activity.findViewById(R.id.setting_automatic)).setChecked(automatic);
+        ((Spinner) activity.findViewById(R.id.spinner_steps)).setSelection(steps);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(button).performClick();
+        assertTrue(activity.isFinishing());
+        return shadowOf(activity).getResultCode();
+    }
+
     @Test
     public void configurationUpdateSavesAndCancelKeeps() {
         ConfigurationActivity activity = openConfiguration();
         assertFalse(((SwitchView) activity.findViewById(R.id.setting_automatic)).isChecked());
-        ((SwitchView) activity.findViewById(R.id.setting_automatic)).setChecked(true);
-        ((Spinner) activity.findViewById(R.id.spinner_steps)).setSelection(3);
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.button_update).performClick();
-        assertTrue(activity.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(Activity.RESULT_OK, change(activity, true, 3, R.id.button_update));
         assertTrue(PreferenceUtils.getBoolean2(activity, AUTOMATIC, false));
         assertEquals(3, PreferenceUtils.getInt2(activity, STEPS, 0));
 
         ConfigurationActivity again = openConfiguration();
         assertTrue(((SwitchView) again.findViewById(R.id.setting_automatic)).isChecked());
         assertEquals(3, ((Spinner) again.findViewById(R.id.spinner_steps)).getSelectedItemPosition());
-        ((SwitchView) again.findViewById(R.id.setting_automatic)).setChecked(false);
-        ((Spinner) again.findViewById(R.id.spinner_steps)).setSelection(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        again.findViewById(R.id.button_cancel).performClick();
-        assertTrue(again.isFinishing());
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(again).getResultCode());
+        assertEquals(Activity.RESULT_CANCELED, change(again, false, 1, R.id.button_cancel));
         assertTrue(PreferenceUtils.getBoolean2(activity, AUTOMATIC, false));
         assertEquals(3, PreferenceUtils.getInt2(activity, STEPS, 0));
     }
