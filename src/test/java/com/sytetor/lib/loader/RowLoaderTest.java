@@ -6,6 +6,7 @@ import com.sytetor.lib.metasplash.remote.model.MetaApp;
 import com.sytetor.lib.query.QueryBuilder;
 import com.sytetor.lib.query.QuerySpread;
 import com.sytetor.lib.spreadsheet.fetch.SheetFetcher;
+import com.sytetor.lib.spreadsheet.fetch.SheetMapper;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -62,6 +63,12 @@ public class RowLoaderTest {
         assertEquals("MetaApp", url.getQueryParameter("sheet"));
         assertEquals("KEY", url.getQueryParameter("key"));
         assertEquals("SELECT * ", Uri.parse(new QueryBuilder(MetaApp.class).build().buildQuery("KEY")).getQueryParameter("tq"));
+    }
+
+    @Test
+    public void readValueFillsPrimitiveBooleanAndLongFields() throws Exception {
+        assertEquals(true, SheetMapper.readValue(boolean.class, new JSONObject("{\"v\":true}")));
+        assertEquals(7L, SheetMapper.readValue(long.class, new JSONObject("{\"v\":7}")));
     }
 
     @Test

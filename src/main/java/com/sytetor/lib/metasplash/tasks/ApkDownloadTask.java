@@ -44,7 +44,7 @@ public class ApkDownloadTask extends AsyncTask<String,Integer,File> {
             URL url = new URL(params[0]);
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod("GET");
-            urlConnection.setDoOutput(true);
+            urlConnection.setDoInput(true);
             urlConnection.connect();
             Log.i("HTTP_", "DownloadFileAsyncTask.doInBackground:" + urlConnection.getResponseCode());
             File PATH = new File("/mnt/sdcard/Download/");
@@ -61,7 +61,7 @@ public class ApkDownloadTask extends AsyncTask<String,Integer,File> {
             while ((bytesRead = is.read(buffer)) != -1) {
                 totalBits += bytesRead;
                 fos.write(buffer, 0, bytesRead);
-                int progressPorcent = totalBits * 100 / fileSize;
+                int progressPorcent = fileSize > 0 ? (int) (totalBits * 100L / fileSize) : 0;
                 if (progressPorcent % 1 == 0) {
                     if (progressPorcent != lastProgress) {
                         publishProgress(progressPorcent);

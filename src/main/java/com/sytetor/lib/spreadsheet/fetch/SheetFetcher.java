@@ -72,6 +72,7 @@ public class SheetFetcher {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }finally {
             try {
                 is.close();

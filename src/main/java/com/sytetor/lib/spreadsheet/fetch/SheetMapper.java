@@ -60,6 +60,12 @@ public class SheetMapper {
             else if (clas.equals(double.class)){
                 result = obj.getDouble("v");
             }
+            else if (clas.equals(boolean.class)){
+                result = obj.getBoolean("v");
+            }
+            else if (clas.equals(long.class)){
+                result = obj.getLong("v");
+            }
 
         }
         return  result;

@@ -130,7 +130,8 @@ public class MovementController implements View.OnClickListener, View.OnLongClic
 
             switch (event.getAction())
             {
-                case MotionEvent.ACTION_UP: {
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL: {
                     if (task != null) {
                         Log.i("TOUCH_", "_____________onTouch>UP");
                         task.stop();

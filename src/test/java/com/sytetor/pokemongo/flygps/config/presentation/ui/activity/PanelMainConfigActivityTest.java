@@ -212,7 +212,7 @@ public class PanelMainConfigActivityTest {
     }
 
     @Test
-    public void joystickLongPressStepsEachSecondUntilReleasedWhenAutomatic() throws Exception {
+    public void joystickLongPressStepsEachSecondUntilReleasedOrCancelledWhenAutomatic() throws Exception {
         PreferenceUtils.putBoolean2(activity, "ActivityPreferences.CONFIG_AUTOMATIC", true);
         start("10", "20");
         TextView up = (TextView) activity.bubbleLayout.findViewById(R.id.button_up);
@@ -225,6 +225,14 @@ public class PanelMainConfigActivityTest {
         Thread.sleep(2500);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(store.getLatitude() < 10 + 2.5 * STEP);
+
+        double released = store.getLatitude();
+        up.performLongClick();
+        SheetFixture.await(() -> store.getLatitude() > released);
+        up.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+        Thread.sleep(2500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(store.getLatitude() < released + 2.5 * STEP);
     }
 
     @Test
