@@ -79,6 +79,14 @@ public class PanelMainConfigActivityTest {
         click(R.id.button_start);
     }
 
+    /** Ends a held press with the given action, then waits long enough for two more auto-steps. */
+    private static void endPressAndWait(TextView button, int action) throws InterruptedException {
+        long now = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 0, 0, 0));
+        Thread.sleep(2500);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Counts the closes of the ad's interstitial, then goes on to the screen's own action. */
     private static AtomicInteger countCloses(AdManager ad) {
         AtomicInteger closes = new AtomicInteger();
@@ -220,18 +228,13 @@ public class PanelMainConfigActivityTest {
         up.performLongClick();
         SheetFixture.await(store::hasLocation);
         assertEquals(10 + STEP, store.getLatitude(), 1e-9);
-        long now = SystemClock.uptimeMillis();
-        up.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
-        Thread.sleep(2500);
-        shadowOf(Looper.getMainLooper()).idle();
+        endPressAndWait(up, MotionEvent.ACTION_UP);
         assertTrue(store.getLatitude() < 10 + 2.5 * STEP);
 
         double released = store.getLatitude();
         up.performLongClick();
         SheetFixture.await(() -> store.getLatitude() > released);
-        up.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 0, 0, 0));
-        Thread.sleep(2500);
-        shadowOf(Looper.getMainLooper()).idle();
+        endPressAndWait(up, MotionEvent.ACTION_CANCEL);
         assertTrue(store.getLatitude() < released + 2.5 * STEP);
     }
 
