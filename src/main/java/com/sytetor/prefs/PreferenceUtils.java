@@ -11,21 +11,21 @@ public class PreferenceUtils {
     return context.getSharedPreferences(context.getPackageName()+"_preference", Context.MODE_PRIVATE);
   }
 
-  public static void putBoolean2(Context context, String key, boolean value) {
+  public static void putBoolean(Context context, String key, boolean value) {
     // commit writes synchronously; its success result is dropped.
     getPreferences(context).edit().putBoolean(key, value).commit();
   }
 
-  public static boolean getBoolean2(Context context, String key, boolean defaultValue) {
+  public static boolean getBoolean(Context context, String key, boolean defaultValue) {
     return getPreferences(context).getBoolean(key, defaultValue);
   }
 
-  public static void putInt2(Context context, String key, int value) {
-    // apply writes in the background; getInt2 still sees the new value at once.
+  public static void putInt(Context context, String key, int value) {
+    // apply writes in the background; getInt still sees the new value at once.
     getPreferences(context).edit().putInt(key, value).apply();
   }
 
-  public static int getInt2(Context context, String key, int defaultValue) {
+  public static int getInt(Context context, String key, int defaultValue) {
     return getPreferences(context).getInt(key, defaultValue);
   }
 

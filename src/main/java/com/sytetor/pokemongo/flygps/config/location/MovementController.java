@@ -153,9 +153,9 @@ public class MovementController implements View.OnClickListener, View.OnLongClic
     }
 
     private void loadSettings(){
-        int config_index = PreferenceUtils.getInt2(context, "ActivityPreferences.CONFIG_STEPS", 0);
+        int config_index = PreferenceUtils.getInt(context, "ActivityPreferences.CONFIG_STEPS", 0);
         steps = Integer.parseInt(context.getResources().getStringArray(R.array.distance_array)[config_index]);
-        automatic = PreferenceUtils.getBoolean2(context, "ActivityPreferences.CONFIG_AUTOMATIC",false);
+        automatic = PreferenceUtils.getBoolean(context, "ActivityPreferences.CONFIG_AUTOMATIC",false);
     }
 
 

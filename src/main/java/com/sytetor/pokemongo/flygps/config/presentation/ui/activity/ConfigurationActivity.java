@@ -36,7 +36,7 @@ public class ConfigurationActivity extends Activity
 
     private void loadAutomaticSetting(){
 
-        boolean automatic = PreferenceUtils.getBoolean2(this, "ActivityPreferences.CONFIG_AUTOMATIC", false);
+        boolean automatic = PreferenceUtils.getBoolean(this, "ActivityPreferences.CONFIG_AUTOMATIC", false);
         SwitchView checkBox = ((SwitchView)findViewById(R.id.setting_automatic));
         checkBox.setChecked(automatic);
     }
@@ -60,8 +60,8 @@ public class ConfigurationActivity extends Activity
 
     final void saveSettings()
     {
-        PreferenceUtils.putBoolean2(this, "ActivityPreferences.CONFIG_AUTOMATIC", ((SwitchView)findViewById(R.id.setting_automatic)).isChecked());
-        PreferenceUtils.putInt2(this, "ActivityPreferences.CONFIG_STEPS", steps);
+        PreferenceUtils.putBoolean(this, "ActivityPreferences.CONFIG_AUTOMATIC", ((SwitchView)findViewById(R.id.setting_automatic)).isChecked());
+        PreferenceUtils.putInt(this, "ActivityPreferences.CONFIG_STEPS", steps);
     }
 
     private void setupSpinner()
@@ -73,7 +73,7 @@ public class ConfigurationActivity extends Activity
         spinner.setAdapter(adapter);
         spinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(this));
 
-        int config_index = PreferenceUtils.getInt2(this, "ActivityPreferences.CONFIG_STEPS", 0);
+        int config_index = PreferenceUtils.getInt(this, "ActivityPreferences.CONFIG_STEPS", 0);
         steps = config_index;
         spinner.setSelection(config_index);
     }

@@ -112,7 +112,7 @@ public class PanelMainConfigActivity extends AppCompatActivity {
     @OnClick(R.id.button_faq)
     public void onClickFaq() {
         // Every third click shows the interstitial, which opens the FAQ when closed
-        int numberOfClick = PreferenceUtils.getInt2(this, keyShowAdsFaq, 1);
+        int numberOfClick = PreferenceUtils.getInt(this, keyShowAdsFaq, 1);
         if (numberOfClick % 3 == 0) {
             interstitialFaqAd.showInterstitial();
         } else {
@@ -121,7 +121,7 @@ public class PanelMainConfigActivity extends AppCompatActivity {
         // The counter starts at 1 and is stored, so clicks 1 and 2 open the FAQ and click 3 shows
         // the ad. It keeps counting across launches.
         numberOfClick++;
-        PreferenceUtils.putInt2(this, keyShowAdsFaq, numberOfClick);
+        PreferenceUtils.putInt(this, keyShowAdsFaq, numberOfClick);
     }
 
     public void openFaq() {
@@ -268,7 +268,7 @@ public class PanelMainConfigActivity extends AppCompatActivity {
 
     public boolean isIniRunning() {
         // Defaults to true when the flag was never stored.
-        return PreferenceUtils.getBoolean2(this, "ActivityPreferences.INI_IS_RUNNING", true);
+        return PreferenceUtils.getBoolean(this, "ActivityPreferences.INI_IS_RUNNING", true);
     }
 
     @Override
@@ -336,7 +336,7 @@ public class PanelMainConfigActivity extends AppCompatActivity {
     @OnClick(R.id.button_start)
     public void onClickStart() {
         // Every third click shows the interstitial, which applies the coordinates when closed
-        int numberOfClick = PreferenceUtils.getInt2(this, keyShowAdsStart, 1);
+        int numberOfClick = PreferenceUtils.getInt(this, keyShowAdsStart, 1);
         if (numberOfClick % 3 == 0) {
             interstitialStartAd.showInterstitial();
         } else {
@@ -345,7 +345,7 @@ public class PanelMainConfigActivity extends AppCompatActivity {
         // With the counter starting at 1, clicks 3, 6, 9 show the ad and apply coordinates once it
         // closes.
         numberOfClick++;
-        PreferenceUtils.putInt2(this, keyShowAdsStart, numberOfClick);
+        PreferenceUtils.putInt(this, keyShowAdsStart, numberOfClick);
     }
 
     /**
@@ -434,7 +434,7 @@ public class PanelMainConfigActivity extends AppCompatActivity {
     public void onClikcConfig() {
         try {
             // Every fifth click shows the interstitial, which opens the configuration when closed
-            int numberOfClick = PreferenceUtils.getInt2(this, keyShowAdsConfig, 1);
+            int numberOfClick = PreferenceUtils.getInt(this, keyShowAdsConfig, 1);
             // The counter starts at 1, so clicks 5, 10, 15 show the ad and the rest open the
             // configuration directly.
             if (numberOfClick % 5 == 0) {
@@ -443,7 +443,7 @@ public class PanelMainConfigActivity extends AppCompatActivity {
                 openConfiguration();
             }
             numberOfClick++;
-            PreferenceUtils.putInt2(this, keyShowAdsConfig, numberOfClick);
+            PreferenceUtils.putInt(this, keyShowAdsConfig, numberOfClick);
         } catch (Exception e) {
             Crashlytics.logException(e);
             e.printStackTrace();

@@ -221,7 +221,7 @@ public class PanelMainConfigActivityTest {
 
     @Test
     public void joystickLongPressStepsEachSecondUntilReleasedOrCancelledWhenAutomatic() throws Exception {
-        PreferenceUtils.putBoolean2(activity, "ActivityPreferences.CONFIG_AUTOMATIC", true);
+        PreferenceUtils.putBoolean(activity, "ActivityPreferences.CONFIG_AUTOMATIC", true);
         start("10", "20");
         TextView up = (TextView) activity.bubbleLayout.findViewById(R.id.button_up);
         LocationStore store = new LocationStore(activity);

@@ -49,15 +49,15 @@ public class ScreensTest {
         ConfigurationActivity activity = openConfiguration();
         assertFalse(((SwitchView) activity.findViewById(R.id.setting_automatic)).isChecked());
         assertEquals(Activity.RESULT_OK, change(activity, true, 3, R.id.button_update));
-        assertTrue(PreferenceUtils.getBoolean2(activity, AUTOMATIC, false));
-        assertEquals(3, PreferenceUtils.getInt2(activity, STEPS, 0));
+        assertTrue(PreferenceUtils.getBoolean(activity, AUTOMATIC, false));
+        assertEquals(3, PreferenceUtils.getInt(activity, STEPS, 0));
 
         ConfigurationActivity again = openConfiguration();
         assertTrue(((SwitchView) again.findViewById(R.id.setting_automatic)).isChecked());
         assertEquals(3, ((Spinner) again.findViewById(R.id.spinner_steps)).getSelectedItemPosition());
         assertEquals(Activity.RESULT_CANCELED, change(again, false, 1, R.id.button_cancel));
-        assertTrue(PreferenceUtils.getBoolean2(activity, AUTOMATIC, false));
-        assertEquals(3, PreferenceUtils.getInt2(activity, STEPS, 0));
+        assertTrue(PreferenceUtils.getBoolean(activity, AUTOMATIC, false));
+        assertEquals(3, PreferenceUtils.getInt(activity, STEPS, 0));
     }
 
     @Test
