@@ -17,17 +17,17 @@ import org.json.JSONObject;
 
 public class RowLoader {
 
-    public String baseUrl;
+    public String spreadsheetKey;
 
-    public RowLoader(String baseUrl){
-        this.baseUrl = baseUrl;
+    public RowLoader(String spreadsheetKey){
+        this.spreadsheetKey = spreadsheetKey;
     }
 
     /**
      * Returns one instance of the query's entity class per row, in row order.
      */
     public List load(QuerySpread query) throws Exception {
-        JSONObject json = fetchJson(baseUrl,query);
+        JSONObject json = fetchJson(spreadsheetKey,query);
         Class classObject = query.getEntityClass();
         List mapped = mapRows(classObject, json);
         return mapped;
@@ -61,8 +61,8 @@ public class RowLoader {
         return mapped;
     }
 
-    private JSONObject fetchJson(String baseUrl,QuerySpread query) throws Exception {
-        String fetchUrl = query.buildQuery(baseUrl);
+    private JSONObject fetchJson(String spreadsheetKey,QuerySpread query) throws Exception {
+        String fetchUrl = query.buildQuery(spreadsheetKey);
         Log.i("GSON_DATA","urlFinal:"+fetchUrl);
         return SheetFetcher.fetchJson(fetchUrl);
     }

@@ -38,18 +38,18 @@ public class QuerySpread {
      */
     public String getTableName() {
         String tableName = "";
-        TableName tableNameAnotation = (TableName) entityClass.getAnnotation(TableName.class);
-        if(tableNameAnotation!=null){
-            Log.i("QSpread","QuerySpread.getTableName(1):"+tableNameAnotation.tableName());
-            tableName = tableNameAnotation.tableName();
+        TableName tableNameAnnotation = (TableName) entityClass.getAnnotation(TableName.class);
+        if(tableNameAnnotation!=null){
+            Log.i("QSpread","QuerySpread.getTableName(1):"+tableNameAnnotation.tableName());
+            tableName = tableNameAnnotation.tableName();
         }else{
             tableName = entityClass.getSimpleName();
         }
         return tableName;
     }
 
-    public String buildQuery(String baseUrl) {
-        return SheetUrlBuilder.buildQueryUrl(baseUrl,getTableName(),buildSelect());
+    public String buildQuery(String spreadsheetKey) {
+        return SheetUrlBuilder.buildQueryUrl(spreadsheetKey,getTableName(),buildSelect());
     }
 
     private String buildSelect(){

@@ -3,7 +3,7 @@ package com.sytetor.lib.metasplash.callback;
 import java.io.File;
 
 public interface DownloadCallback {
-	void onProgress(int proccess);
+	void onProgress(int progress);
 	void onComplete(File file);
 	void onError();
 }

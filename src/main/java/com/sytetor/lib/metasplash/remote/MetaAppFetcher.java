@@ -8,14 +8,14 @@ import java.util.List;
 
 public class MetaAppFetcher {
 
-	public String appKey;
+	public String spreadsheetKey;
 	
-	public MetaAppFetcher(String appKey) {
-		this.appKey = appKey;
+	public MetaAppFetcher(String spreadsheetKey) {
+		this.spreadsheetKey = spreadsheetKey;
 	}
 	
 	public MetaApp fetch(int appId) throws Exception {
-		List<MetaApp> apps = new RowLoader(appKey).load(new QueryBuilder(MetaApp.class).where(appId).build());
+		List<MetaApp> apps = new RowLoader(spreadsheetKey).load(new QueryBuilder(MetaApp.class).where(appId).build());
 		MetaApp out = apps.size() == 0 ? null : apps.get(0);
 		return out;
 	}

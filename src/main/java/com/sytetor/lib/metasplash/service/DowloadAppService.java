@@ -66,8 +66,8 @@ public class DowloadAppService extends IntentService implements DownloadCallback
 	}
 
 	@Override
-	public void onProgress(int proccess) {
-		notificationBuilder.setProgress(100, proccess, false);
+	public void onProgress(int progress) {
+		notificationBuilder.setProgress(100, progress, false);
 		notificationManager.notify(notificationId, notificationBuilder.build());
 	}
 

@@ -38,7 +38,7 @@ public class ApkDownloadTask extends AsyncTask<String,Integer,File> {
     }
 
     protected File downloadApk(String... params){
-        int totalBits = 0;
+        int totalBytes = 0;
         try {
             int lastProgress = 0;
             URL url = new URL(params[0]);
@@ -47,9 +47,9 @@ public class ApkDownloadTask extends AsyncTask<String,Integer,File> {
             urlConnection.setDoInput(true);
             urlConnection.connect();
             Log.i("HTTP_", "DownloadFileAsyncTask.doInBackground:" + urlConnection.getResponseCode());
-            File PATH = new File("/mnt/sdcard/Download/");
-            PATH.mkdirs();
-            File outputFile = new File(PATH, fileName + ".apk");
+            File downloadDir = new File("/mnt/sdcard/Download/");
+            downloadDir.mkdirs();
+            File outputFile = new File(downloadDir, fileName + ".apk");
             if (outputFile.exists()) {
                 outputFile.delete();
             }
@@ -59,13 +59,13 @@ public class ApkDownloadTask extends AsyncTask<String,Integer,File> {
             int bytesRead = 0;
             byte[] buffer = new byte[1024];
             while ((bytesRead = is.read(buffer)) != -1) {
-                totalBits += bytesRead;
+                totalBytes += bytesRead;
                 fos.write(buffer, 0, bytesRead);
-                int progressPorcent = fileSize > 0 ? (int) (totalBits * 100L / fileSize) : 0;
-                if (progressPorcent % 1 == 0) {
-                    if (progressPorcent != lastProgress) {
-                        publishProgress(progressPorcent);
-                        lastProgress = progressPorcent;
+                int progressPercent = fileSize > 0 ? (int) (totalBytes * 100L / fileSize) : 0;
+                if (progressPercent % 1 == 0) {
+                    if (progressPercent != lastProgress) {
+                        publishProgress(progressPercent);
+                        lastProgress = progressPercent;
                     }
                 }
             }

@@ -13,11 +13,11 @@ import com.sytetor.lib.metasplash.ui.model.AppInfo;
 public class SheetLoadTask extends AsyncTask<Void,AppInfo,AppInfo> {
 
     public AppInfoCallback listener;
-    public int sheetIndex;
+    public int appId;
 
-    public SheetLoadTask(int sheetIndex,AppInfoCallback listener){
+    public SheetLoadTask(int appId,AppInfoCallback listener){
         this.listener = listener;
-        this.sheetIndex = sheetIndex;
+        this.appId = appId;
     }
 
     @Override
@@ -32,7 +32,7 @@ public class SheetLoadTask extends AsyncTask<Void,AppInfo,AppInfo> {
 
     protected AppInfo loadSheet(Void... params){
         try {
-            MetaApp app = new MetaAppFetcher("YOUR_SPREADSHEET_KEY").fetch(sheetIndex);
+            MetaApp app = new MetaAppFetcher("YOUR_SPREADSHEET_KEY").fetch(appId);
             Gson gson = new Gson();
             String json = gson.toJson(app);
             Log.i("JSON", SheetLoadTask.this.getClass().getSimpleName() + ".doBack:" + json);

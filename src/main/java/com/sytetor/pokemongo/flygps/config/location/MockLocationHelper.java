@@ -83,10 +83,10 @@ public class MockLocationHelper
             return;
         }
 
-        String mocLocationProvider = LocationManager.GPS_PROVIDER;
+        String mockLocationProvider = LocationManager.GPS_PROVIDER;
         LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        lm.addTestProvider(mocLocationProvider, false, false, false, false, false, false, false, 1, 1);
-        Location mockLocation = new Location(mocLocationProvider);
+        lm.addTestProvider(mockLocationProvider, false, false, false, false, false, false, false, 1, 1);
+        Location mockLocation = new Location(mockLocationProvider);
         mockLocation.setLatitude(latitud);
         mockLocation.setLongitude(longitud);
         mockLocation.setTime(System.currentTimeMillis());
@@ -111,7 +111,7 @@ public class MockLocationHelper
             Crashlytics.logException(e);
         }
 
-        lm.setTestProviderLocation(mocLocationProvider, mockLocation);
+        lm.setTestProviderLocation(mockLocationProvider, mockLocation);
         new LocationStore(context).setLocation(latitud, longitud);
 
 

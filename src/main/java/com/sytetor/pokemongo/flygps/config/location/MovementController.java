@@ -43,15 +43,15 @@ public class MovementController implements View.OnClickListener, View.OnLongClic
         mButtonDown.setOnTouchListener(this);
         mButtonDown.setOnLongClickListener(this);
 
-        Button mButtonLeft = (Button) view.findViewById(R.id.button_ri);
+        Button mButtonRight = (Button) view.findViewById(R.id.button_ri);
+        mButtonRight.setOnClickListener(this);
+        mButtonRight.setOnTouchListener(this);
+        mButtonRight.setOnLongClickListener(this);
+
+        Button mButtonLeft = (Button) view.findViewById(R.id.button_le);
         mButtonLeft.setOnClickListener(this);
         mButtonLeft.setOnTouchListener(this);
         mButtonLeft.setOnLongClickListener(this);
-
-        Button mButtonRigth = (Button) view.findViewById(R.id.button_le);
-        mButtonRigth.setOnClickListener(this);
-        mButtonRigth.setOnTouchListener(this);
-        mButtonRigth.setOnLongClickListener(this);
     }
 
     public int directionFromId(int id)
@@ -153,8 +153,8 @@ public class MovementController implements View.OnClickListener, View.OnLongClic
     }
 
     private void loadSettings(){
-        int config_index = PreferenceUtils.getInt(context, "ActivityPreferences.CONFIG_STEPS", 0);
-        steps = Integer.parseInt(context.getResources().getStringArray(R.array.distance_array)[config_index]);
+        int configIndex = PreferenceUtils.getInt(context, "ActivityPreferences.CONFIG_STEPS", 0);
+        steps = Integer.parseInt(context.getResources().getStringArray(R.array.distance_array)[configIndex]);
         automatic = PreferenceUtils.getBoolean(context, "ActivityPreferences.CONFIG_AUTOMATIC",false);
     }
 

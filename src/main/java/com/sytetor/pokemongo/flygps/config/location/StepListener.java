@@ -2,5 +2,5 @@ package com.sytetor.pokemongo.flygps.config.location;
 
 public interface StepListener
 {
-    void onStep(int steps);
+    void onStep(int direction);
 }

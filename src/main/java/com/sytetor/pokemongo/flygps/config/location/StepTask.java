@@ -5,13 +5,13 @@ import android.os.AsyncTask;
 public class StepTask extends AsyncTask<Void, Void, Void>
 {
     public StepListener listener;
-    public int steps;
+    public int direction;
     public boolean stopped;
 
-    public StepTask(StepListener stepsListener, int steps)
+    public StepTask(StepListener listener, int direction)
     {
-        this.listener = stepsListener;
-        this.steps = steps;
+        this.listener = listener;
+        this.direction = direction;
         this.stopped = false;
     }
 
@@ -39,6 +39,6 @@ public class StepTask extends AsyncTask<Void, Void, Void>
     @Override protected void onProgressUpdate(Void... values)
     {
         super.onProgressUpdate(values);
-        listener.onStep(this.steps);
+        listener.onStep(this.direction);
     }
 }

@@ -48,15 +48,15 @@ public class AboutActivity extends Activity
 
     private void setupClickListeners()
     {
-        findViewById(R.id.button_twitter).setOnClickListener(new AboutFirstButtonListener(this));
+        findViewById(R.id.button_twitter).setOnClickListener(new AboutTwitterButtonListener(this));
 
-        findViewById(R.id.button_send_email).setOnClickListener(new AboutSecondButtonListener(this));
+        findViewById(R.id.button_send_email).setOnClickListener(new AboutEmailButtonListener(this));
 
-        findViewById(R.id.button_shared).setOnClickListener(new AboutThirdButtonListener(this));
+        findViewById(R.id.button_shared).setOnClickListener(new AboutShareButtonListener(this));
 
-        findViewById(R.id.button_pineapplelab).setOnClickListener(new AboutFourthButtonListener(this));
+        findViewById(R.id.button_pineapplelab).setOnClickListener(new AboutWebsiteButtonListener(this));
 
-        findViewById(R.id.button_close).setOnClickListener(new AboutFifthButtonListener(this));
+        findViewById(R.id.button_close).setOnClickListener(new AboutCloseButtonListener(this));
     }
 
 
@@ -66,9 +66,9 @@ public class AboutActivity extends Activity
 
     public void openTwitter()
     {
-        String twiterUserId  = getString(R.string.pineapplelab_twiter_user_id);
-        String twiterProfileName = getString(R.string.pineapplelab_twiter_profile_name);
-        AppNavigator.openTwitter(this,twiterUserId,twiterProfileName);
+        String twitterUserId  = getString(R.string.pineapplelab_twiter_user_id);
+        String twitterProfileName = getString(R.string.pineapplelab_twiter_profile_name);
+        AppNavigator.openTwitter(this,twitterUserId,twitterProfileName);
     }
 
     public void sendEmail()

@@ -18,6 +18,6 @@ class ConfigButtonBinderListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View p0) {
-        this.activity.onClikcConfig();
+        this.activity.onClickConfig();
     }
 }

@@ -73,9 +73,9 @@ public class ConfigurationActivity extends Activity
         spinner.setAdapter(adapter);
         spinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(this));
 
-        int config_index = PreferenceUtils.getInt(this, "ActivityPreferences.CONFIG_STEPS", 0);
-        steps = config_index;
-        spinner.setSelection(config_index);
+        int configIndex = PreferenceUtils.getInt(this, "ActivityPreferences.CONFIG_STEPS", 0);
+        steps = configIndex;
+        spinner.setSelection(configIndex);
     }
 
     /***************************************************************************************************************************************************

@@ -56,8 +56,8 @@ public class FaqActivity extends AppCompatActivity
 
     private void loadFaq() throws IOException
     {
-        String contend = FileReadUtils.toString(this, R.raw.faq);
-        mWebView.loadDataWithBaseURL("file:///android_asset/",contend,"text/html",  "utf-8",  null);
+        String content = FileReadUtils.toString(this, R.raw.faq);
+        mWebView.loadDataWithBaseURL("file:///android_asset/",content,"text/html",  "utf-8",  null);
     }
 
     public void setupWebView()

@@ -35,8 +35,8 @@ public class MainActivity extends Activity
     private void startMetaSplash()
     {
         Intent intent;
-        int rotationStyle = 25;
-        intent = SplashMetaIntents.createIntent(this, rotationStyle,getString(R.string.app_name), AppInformationUtils.getVersionCode(this),getPackageName());
+        int catalogId = 25;
+        intent = SplashMetaIntents.createIntent(this, catalogId,getString(R.string.app_name), AppInformationUtils.getVersionCode(this),getPackageName());
         startActivityForResult(intent, 1321);
     }
 

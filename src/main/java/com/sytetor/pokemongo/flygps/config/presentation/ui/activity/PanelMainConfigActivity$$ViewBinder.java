@@ -89,7 +89,7 @@ public class PanelMainConfigActivity$$ViewBinder<T extends PanelMainConfigActivi
           target.onClickStart();
         }
       });
-    view = finder.findRequiredView(source, R.id.button_config, "method \'onClikcConfig\'");
+    view = finder.findRequiredView(source, R.id.button_config, "method \'onClickConfig\'");
     view.setOnClickListener(new ConfigButtonBinderListener(this, target));
   }
 

@@ -294,8 +294,8 @@ public class PanelMainConfigActivity extends AppCompatActivity {
         try {
             // Returns false while the permission request is pending, so the first tap only asks.
             if (checkLocationPermission()) {
-                LocationFetcher locationSolver = new LocationFetcher();
-                Location location = locationSolver.getLocation(this);
+                LocationFetcher locationFetcher = new LocationFetcher();
+                Location location = locationFetcher.getLocation(this);
                 if (null != location) {
                     setCoordinateText(R.id.longitud_value, location.getLongitude());
                     setCoordinateText(R.id.latitud_value, location.getLatitude());
@@ -431,7 +431,7 @@ public class PanelMainConfigActivity extends AppCompatActivity {
     }
 
     @OnClick(R.id.button_config)
-    public void onClikcConfig() {
+    public void onClickConfig() {
         try {
             // Every fifth click shows the interstitial, which opens the configuration when closed
             int numberOfClick = PreferenceUtils.getInt(this, keyShowAdsConfig, 1);

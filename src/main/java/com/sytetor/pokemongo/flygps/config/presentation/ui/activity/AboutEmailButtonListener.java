@@ -3,17 +3,18 @@ package com.sytetor.pokemongo.flygps.config.presentation.ui.activity;
 import android.view.View;
 
 /**
- * Calls openTwitter on the AboutActivity it was built with.
+ * Calls sendEmail on the AboutActivity it was built with.
  */
-class AboutFirstButtonListener implements View.OnClickListener {
+class AboutEmailButtonListener implements View.OnClickListener {
     private final AboutActivity activity;
 
-    AboutFirstButtonListener(AboutActivity activity) {
+    AboutEmailButtonListener(AboutActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        this.activity.openTwitter();
+        this.activity.sendEmail();
     }
+
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Calls openWebsite on the AboutActivity it was built with.
  */
-class AboutFourthButtonListener implements View.OnClickListener {
+class AboutWebsiteButtonListener implements View.OnClickListener {
     private final AboutActivity activity;
 
-    AboutFourthButtonListener(AboutActivity activity) {
+    AboutWebsiteButtonListener(AboutActivity activity) {
         this.activity = activity;
     }
 

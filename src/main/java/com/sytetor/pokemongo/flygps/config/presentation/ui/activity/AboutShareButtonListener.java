@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Calls shareApp on the AboutActivity it was built with.
  */
-class AboutThirdButtonListener implements View.OnClickListener {
+class AboutShareButtonListener implements View.OnClickListener {
     private final AboutActivity activity;
 
-    AboutThirdButtonListener(AboutActivity activity) {
+    AboutShareButtonListener(AboutActivity activity) {
         this.activity = activity;
     }
 

@@ -3,18 +3,19 @@ package com.sytetor.pokemongo.flygps.config.presentation.ui.activity;
 import android.view.View;
 
 /**
- * Calls sendEmail on the AboutActivity it was built with.
+ * Calls closeActivity on the AboutActivity it was built with.
  */
-class AboutSecondButtonListener implements View.OnClickListener {
+class AboutCloseButtonListener implements View.OnClickListener {
     private final AboutActivity activity;
 
-    AboutSecondButtonListener(AboutActivity activity) {
+    AboutCloseButtonListener(AboutActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        this.activity.sendEmail();
+        this.activity.closeActivity();
+
     }
 
 }

@@ -3,19 +3,17 @@ package com.sytetor.pokemongo.flygps.config.presentation.ui.activity;
 import android.view.View;
 
 /**
- * Calls closeActivity on the AboutActivity it was built with.
+ * Calls openTwitter on the AboutActivity it was built with.
  */
-class AboutFifthButtonListener implements View.OnClickListener {
+class AboutTwitterButtonListener implements View.OnClickListener {
     private final AboutActivity activity;
 
-    AboutFifthButtonListener(AboutActivity activity) {
+    AboutTwitterButtonListener(AboutActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        this.activity.closeActivity();
-
+        this.activity.openTwitter();
     }
-
 }
