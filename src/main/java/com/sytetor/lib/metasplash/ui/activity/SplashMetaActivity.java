@@ -108,7 +108,7 @@ public class SplashMetaActivity extends Activity implements AppInfoCallback {
 
 	private boolean showNotice(AppInfo info, boolean actionPerformed) {
 		if (!actionPerformed && info.noticeExists) {
-			 SweetAlertDialog dialog = new SweetAlertDialog(this, 3)
+			 SweetAlertDialog dialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
 			.setTitleText("Noticia").setContentText(info.noticeMessage)
 			.setConfirmText("Ok")
 			.setConfirmClickListener(new NoticeDismissListener(this));
@@ -130,7 +130,7 @@ public class SplashMetaActivity extends Activity implements AppInfoCallback {
 				requiresUpdate = (info.noticeId == -1 ? false : (!hasSeenNotice(info.appPackage, info.noticeId) ? false : true));
 			}
 			if (requiresUpdate) {
-				SweetAlertDialog dialog = new SweetAlertDialog(this, 3)
+				SweetAlertDialog dialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
 				.setTitleText(getString(StringRes.meta_splash_alert_update_title))
 				.setContentText(info.updateMessage)
 				.setConfirmText(getString(StringRes.meta_splash_alert_update_button_confirm))
@@ -164,7 +164,7 @@ public class SplashMetaActivity extends Activity implements AppInfoCallback {
 			}
 		}
 		if (!info.enabled && !TextUtils.isEmpty(info.enableMessage)) {
-			SweetAlertDialog dialog = new SweetAlertDialog(this, 3)
+			SweetAlertDialog dialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
 			.setTitleText("No disponible")
 			.setContentText(info.enableMessage)
 			.setConfirmText("Ok")

@@ -2,6 +2,7 @@ package com.sytetor.pokemongo.flygps.config.location;
 
 import android.app.AppOpsManager;
 import android.content.Context;
+import android.location.Criteria;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Build;
@@ -30,7 +31,7 @@ public class MockLocationHelper
         boolean isMockLocation = false;
         try
         {
-            if (Build.VERSION.SDK_INT >= 23)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             {
                 AppOpsManager opsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
                 isMockLocation = (opsManager.checkOp(AppOpsManager.OPSTR_MOCK_LOCATION, android.os.Process.myUid(), "com.sytetor.pokemongo.flygps.config")== AppOpsManager.MODE_ALLOWED);
@@ -57,7 +58,7 @@ public class MockLocationHelper
     public static boolean isMockLocationAllowed(Context context)
     {
         boolean isMockLocation = false;
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             isMockLocation = isMockLocationEnabled(context);
         }
@@ -85,14 +86,14 @@ public class MockLocationHelper
 
         String mockLocationProvider = LocationManager.GPS_PROVIDER;
         LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        lm.addTestProvider(mockLocationProvider, false, false, false, false, false, false, false, 1, 1);
+        lm.addTestProvider(mockLocationProvider, false, false, false, false, false, false, false, Criteria.POWER_LOW, Criteria.ACCURACY_FINE);
         Location mockLocation = new Location(mockLocationProvider);
         mockLocation.setLatitude(latitud);
         mockLocation.setLongitude(longitud);
         mockLocation.setTime(System.currentTimeMillis());
         Log.d("LOG_TAG", mockLocation.toString());
         mockLocation.setTime(System.currentTimeMillis());
-        if (Build.VERSION.SDK_INT > 16)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN)
         {
             mockLocation.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         }

@@ -51,7 +51,7 @@ public class MainActivity extends Activity
         {
             finish();
         }
-        else if (requestCode == 1321 && resultCode == 0)
+        else if (requestCode == 1321 && resultCode == RESULT_CANCELED)
         {
             finish();
         }

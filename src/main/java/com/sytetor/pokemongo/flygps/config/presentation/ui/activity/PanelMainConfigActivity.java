@@ -209,7 +209,7 @@ public class PanelMainConfigActivity extends AppCompatActivity {
             Intent intent = null;
             // From API 17 the settings action is used. Older versions open the component named in
             // string resources.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 intent = new Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS);
             } else {
                 intent = new Intent(Intent.ACTION_MAIN);
@@ -237,7 +237,7 @@ public class PanelMainConfigActivity extends AppCompatActivity {
      * Opens the overlay settings screen when permission is missing. The return value is read right
      * away, before the user acts there, so it is true only if permission was already granted.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public boolean hasOverlayPermission() {
         if (!Settings.canDrawOverlays(this)) {
             Intent permissionIntent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
@@ -249,7 +249,7 @@ public class PanelMainConfigActivity extends AppCompatActivity {
 
     private void checkOverlay() {
         //verificar si tiene instalado Android M para preguntar por este permiso
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (hasOverlayPermission()) {
                 AlertHelper.showConfirmAlert(this, "Overlay", "Overlay configurado correctamente", new OverlayOkDialogListener(this), true);
             }
