@@ -27,11 +27,10 @@ public class AdManager {
      * The view must be an AdView, or the cast throws ClassCastException.
      */
     public void showBanner(View banner){
-        AdView mAdView = (AdView) banner;
-        adView = mAdView;
-        mAdView.setVisibility(View.VISIBLE);
+        adView = (AdView) banner;
+        adView.setVisibility(View.VISIBLE);
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
     }
     public void pauseAd(){

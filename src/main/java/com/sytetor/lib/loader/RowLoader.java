@@ -28,9 +28,7 @@ public class RowLoader {
      */
     public List load(QuerySpread query) throws Exception {
         JSONObject json = fetchJson(spreadsheetKey,query);
-        Class classObject = query.getEntityClass();
-        List mapped = mapRows(classObject, json);
-        return mapped;
+        return mapRows(query.getEntityClass(), json);
     }
 
     /**

@@ -16,7 +16,6 @@ public class MetaAppFetcher {
 	
 	public MetaApp fetch(int appId) throws Exception {
 		List<MetaApp> apps = new RowLoader(spreadsheetKey).load(new QueryBuilder(MetaApp.class).where(appId).build());
-		MetaApp out = apps.size() == 0 ? null : apps.get(0);
-		return out;
+		return apps.size() == 0 ? null : apps.get(0);
 	}
 }

@@ -37,7 +37,7 @@ public class DowloadAppService extends IntentService implements DownloadCallback
 	private void startDownload(Intent intent) {
 		String appName = intent.getStringExtra("DowloadAppService.APP_NAME");
 		String fileUrl = intent.getStringExtra("DowloadAppService.APP_FILE_URL");
-		Integer versionNumber = intent.getIntExtra("DowloadAppService.APP_VERSION_NUMBER", 0);
+		int versionNumber = intent.getIntExtra("DowloadAppService.APP_VERSION_NUMBER", 0);
 		notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 		notificationBuilder = new NotificationCompat.Builder(this);
 		notificationBuilder.setContentTitle(appName + " " + versionNumber)

@@ -23,8 +23,7 @@ public class ApkDownloadTask extends AsyncTask<String,Integer,File> {
 
     @Override
     protected File doInBackground(String... params) {
-        File file = downloadApk(params);
-        return file;
+        return downloadApk(params);
     }
 
     @Override
@@ -62,11 +61,9 @@ public class ApkDownloadTask extends AsyncTask<String,Integer,File> {
                 totalBytes += bytesRead;
                 fos.write(buffer, 0, bytesRead);
                 int progressPercent = fileSize > 0 ? (int) (totalBytes * 100L / fileSize) : 0;
-                if (progressPercent % 1 == 0) {
-                    if (progressPercent != lastProgress) {
-                        publishProgress(progressPercent);
-                        lastProgress = progressPercent;
-                    }
+                if (progressPercent != lastProgress) {
+                    publishProgress(progressPercent);
+                    lastProgress = progressPercent;
                 }
             }
             fos.close();

@@ -35,9 +35,8 @@ public class SheetLoadTask extends AsyncTask<Void,AppInfo,AppInfo> {
             MetaApp app = new MetaAppFetcher("YOUR_SPREADSHEET_KEY").fetch(appId);
             Gson gson = new Gson();
             String json = gson.toJson(app);
-            Log.i("JSON", SheetLoadTask.this.getClass().getSimpleName() + ".doBack:" + json);
-            AppInfo appInfo = AppInfoMapper.toAppInfo(app);
-            return appInfo;
+            Log.i("JSON", getClass().getSimpleName() + ".doBack:" + json);
+            return AppInfoMapper.toAppInfo(app);
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -12,8 +12,7 @@ import org.json.JSONObject;
 public class SheetFetcher {
 
     public static JSONObject fetchJson(String url) throws Exception{
-        String json = fetchText(url);
-        return parseJson(json);
+        return parseJson(fetchText(url));
     }
 
     public static String fetchText(String url) throws Exception {
@@ -32,8 +31,7 @@ public class SheetFetcher {
             is = conn.getInputStream();
 
             // Convert the InputStream into a string
-            String contentAsString = readStream(is);
-            return contentAsString;
+            return readStream(is);
         }
         finally {
             if (is != null) {
@@ -44,19 +42,10 @@ public class SheetFetcher {
     }
 
     public static JSONObject parseJson(String json) throws Exception{
-        try {
-            // From the second opening brace up to (not including) the last closing brace
-            int start = json.indexOf("{", json.indexOf("{") + 1);
-            int end = json.lastIndexOf("}");
-            String jsonSubString =
-                    json.substring(start, end);
-
-            JSONObject jsonObj = new JSONObject(jsonSubString);
-            return jsonObj;
-
-        }catch (Exception e){
-            throw e;
-        }
+        // From the second opening brace up to (not including) the last closing brace
+        int start = json.indexOf("{", json.indexOf("{") + 1);
+        int end = json.lastIndexOf("}");
+        return new JSONObject(json.substring(start, end));
     }
 
     public static String readStream(InputStream is) {

@@ -15,9 +15,7 @@ import org.json.JSONObject;
 public class SheetReflection {
 
     public static List<Field> getFields(Class clas){
-        Field [] reflectionFields = clas.getFields();
-        List<Field> fields = Arrays.asList(reflectionFields);
-        return fields;
+        return Arrays.asList(clas.getFields());
     }
 
     public static Object setField(Object object, JSONArray arrJson, String fieldName, Integer indexColumn) throws Exception {

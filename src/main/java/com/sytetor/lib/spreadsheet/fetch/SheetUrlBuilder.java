@@ -14,7 +14,6 @@ public class SheetUrlBuilder {
             .appendQueryParameter("key", spreadsheetKey)
             .appendQueryParameter("sheet", sheetName)
             .appendQueryParameter("tq", query);
-        String url = builder.build().toString();
-        return url;
+        return builder.build().toString();
     }
 }

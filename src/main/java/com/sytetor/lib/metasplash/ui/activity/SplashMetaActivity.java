@@ -127,7 +127,7 @@ public class SplashMetaActivity extends Activity implements AppInfoCallback {
 			requiresUpdate = versionNumber < info.versionNumber;
 			if (requiresUpdate && !info.mandatory && info.noticeExists) {
 				// Comprobar si la notificación ya se mostró
-				requiresUpdate = (info.noticeId == -1 ? false : (!hasSeenNotice(info.appPackage, info.noticeId) ? false : true));
+				requiresUpdate = info.noticeId != -1 && hasSeenNotice(info.appPackage, info.noticeId);
 			}
 			if (requiresUpdate) {
 				SweetAlertDialog dialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
@@ -190,8 +190,7 @@ public class SplashMetaActivity extends Activity implements AppInfoCallback {
 	}
 
 	public void finishWithResult(int resultCode) {
-		Intent resultIntent = new Intent();
-		setResult(resultCode, resultIntent);
+		setResult(resultCode, new Intent());
 		finish();
 	}
 

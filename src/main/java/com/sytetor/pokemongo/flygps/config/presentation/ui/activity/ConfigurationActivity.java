@@ -37,7 +37,7 @@ public class ConfigurationActivity extends Activity
     private void loadAutomaticSetting(){
 
         boolean automatic = PreferenceUtils.getBoolean(this, "ActivityPreferences.CONFIG_AUTOMATIC", false);
-        SwitchView checkBox = ((SwitchView)findViewById(R.id.setting_automatic));
+        SwitchView checkBox = (SwitchView)findViewById(R.id.setting_automatic);
         checkBox.setChecked(automatic);
     }
 

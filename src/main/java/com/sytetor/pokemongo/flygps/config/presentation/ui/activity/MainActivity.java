@@ -34,9 +34,8 @@ public class MainActivity extends Activity
 
     private void startMetaSplash()
     {
-        Intent intent;
         int catalogId = 25;
-        intent = SplashMetaIntents.createIntent(this, catalogId,getString(R.string.app_name), AppInformationUtils.getVersionCode(this),getPackageName());
+        Intent intent = SplashMetaIntents.createIntent(this, catalogId,getString(R.string.app_name), AppInformationUtils.getVersionCode(this),getPackageName());
         startActivityForResult(intent, 1321);
     }
 

@@ -263,7 +263,7 @@ public class PanelMainConfigActivity extends AppCompatActivity {
      * becomes "1.0E-4". Double.parseDouble reads both forms back.
      */
     private void setCoordinateText(int id, double value) {
-        ((TextView) findViewById(id)).setText(new StringBuilder().append(value).toString());
+        ((TextView) findViewById(id)).setText(String.valueOf(value));
     }
 
     public boolean isIniRunning() {
@@ -412,9 +412,9 @@ public class PanelMainConfigActivity extends AppCompatActivity {
     }
 
     private boolean initBubbleManager() {
-        boolean shown = false;
+        boolean initialized = false;
         if (this.bubbleManager != null) {
-            shown = true;
+            initialized = true;
         } else {
             // On first use the bubble is shown from the initialization callback
             this.bubbleManager = new com.txusballesteros.bubbles.BubblesManager.Builder(this)
@@ -423,7 +423,7 @@ public class PanelMainConfigActivity extends AppCompatActivity {
                     .build();
             bubbleManager.initialize();
         }
-        return shown;
+        return initialized;
     }
 
     final void openConfiguration() {
