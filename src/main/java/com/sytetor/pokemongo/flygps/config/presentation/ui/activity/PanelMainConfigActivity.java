@@ -400,7 +400,7 @@ public class PanelMainConfigActivity extends AppCompatActivity {
     public void toggleBubble() {
         if (!bubbleShown) {
             // Returns false when the manager was just created, so bubbleShown stays false here.
-            // TrashBubbleRemoveListener sets it when it shows the bubble.
+            // BubblesInitializedListener sets it when it shows the bubble.
             if (initBubbleManager()) {
                 bubbleShown = true;
                 showBubble();
@@ -419,7 +419,7 @@ public class PanelMainConfigActivity extends AppCompatActivity {
             // On first use the bubble is shown from the initialization callback
             this.bubbleManager = new com.txusballesteros.bubbles.BubblesManager.Builder(this)
                     .setTrashLayout(R.layout.bubble_trash_layout)
-                    .setInitializationCallback(new TrashBubbleRemoveListener(this))
+                    .setInitializationCallback(new BubblesInitializedListener(this))
                     .build();
             bubbleManager.initialize();
         }

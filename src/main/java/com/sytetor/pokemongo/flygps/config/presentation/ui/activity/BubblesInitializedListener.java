@@ -3,10 +3,10 @@ package com.sytetor.pokemongo.flygps.config.presentation.ui.activity;
 import com.crashlytics.android.Crashlytics;
 import com.sytetor.toast.ToastUtils;
 
-class TrashBubbleRemoveListener implements com.txusballesteros.bubbles.OnInitializedCallback {
+class BubblesInitializedListener implements com.txusballesteros.bubbles.OnInitializedCallback {
     private final PanelMainConfigActivity activity;
 
-    TrashBubbleRemoveListener(PanelMainConfigActivity activity) {
+    BubblesInitializedListener(PanelMainConfigActivity activity) {
         this.activity = activity;
     }
 
